@@ -201,6 +201,8 @@ public class BrinellFragment extends Fragment implements View.OnClickListener {
                     NumberFormat nf = NumberFormat.getInstance();
                     nf.setMinimumFractionDigits(0);
                     nf.setMaximumFractionDigits(2);
+                    // No grouping, so a force of 3000 stays "3000" and not "3,000".
+                    nf.setGroupingUsed(false);
                     // Without an attached listener the result is dropped silently.
                     if (mListener != null) {
 

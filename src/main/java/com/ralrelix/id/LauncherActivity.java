@@ -203,7 +203,7 @@ public class LauncherActivity extends Activity implements OnFragmentInteractionL
     public void onEmailUs() {
         // compose email
         Intent emailIntent = new Intent(Intent.ACTION_SEND);
-        emailIntent.setData(Uri.parse("mailto:sales@vendor.example"));
+        emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[] {"sales@vendor.example"});
         emailIntent.setType("text/plain");
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.request_for_quote));
         emailIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.send_from_android));
