@@ -36,9 +36,16 @@ public class ConvTableTest extends AppTest {
         assertEquals(12, list().getCount());
         assertEquals("650", value(0));
         assertEquals("632", value(1));
+        float hr15t = Float.MAX_VALUE;
         for (int row = 1; row < 45; row++) {
             assertTrue(activity.findViewById(R.id.plus_btn).isEnabled());
             click(R.id.plus_btn);
+            // HR15T falls as Vickers falls, where it has a value
+            if (!value(9).equals("-")) {
+                float next = Float.parseFloat(value(9).replace(',', '.'));
+                assertTrue("HR15T at row " + row, next < hr15t);
+                hr15t = next;
+            }
         }
         assertEquals("210", value(0));
         assertFalse(activity.findViewById(R.id.plus_btn).isEnabled());
