@@ -1,5 +1,7 @@
 package com.ralrelix.id;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.reflector.Reflector.reflector;
 
@@ -21,6 +23,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
@@ -101,5 +104,12 @@ public abstract class AppTest {
     protected String page() {
         WebView wv = (WebView) activity.findViewById(R.id.results_wv);
         return shadowOf(wv).getLastLoadDataWithBaseURL().data;
+    }
+
+    /** The calculation was refused with this error toast and no result screen. */
+    protected void assertRefused(int error) {
+        assertEquals(activity.getString(error), ShadowToast.getTextOfLatestToast());
+        assertFalse(current() instanceof ResultFragment);
+        ShadowToast.reset();
     }
 }

@@ -1,11 +1,9 @@
 package com.ralrelix.id;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 public class CalculatorTest extends AppTest {
 
@@ -84,11 +82,5 @@ public class CalculatorTest extends AppTest {
         pick(R.id.ball_spin, 1);
         click(R.id.go_btn);
         assertRefused(R.string.error_brinell);
-    }
-
-    private void assertRefused(int error) {
-        assertEquals(activity.getString(error), ShadowToast.getTextOfLatestToast());
-        assertFalse(current() instanceof ResultFragment);
-        ShadowToast.reset();
     }
 }

@@ -1,11 +1,8 @@
 package com.ralrelix.id;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 public class SpacingTest extends AppTest {
 
@@ -34,13 +31,11 @@ public class SpacingTest extends AppTest {
         pick(R.id.material_spin, 1);
         type(R.id.diag1_et, "0.5");
         click(R.id.go_btn);
-        assertEquals(activity.getString(R.string.error_diag), ShadowToast.getTextOfLatestToast());
-        assertFalse(current() instanceof ResultFragment);
+        assertRefused(R.string.error_diag);
 
         pick(R.id.material_spin, 0);
         type(R.id.diag2_et, "0.3");
         click(R.id.go_btn);
-        assertEquals(activity.getString(R.string.error_material), ShadowToast.getTextOfLatestToast());
-        assertFalse(current() instanceof ResultFragment);
+        assertRefused(R.string.error_material);
     }
 }
