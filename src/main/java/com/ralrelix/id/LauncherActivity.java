@@ -95,7 +95,6 @@ public class LauncherActivity extends Activity implements OnFragmentInteractionL
                 // screen stays as it is.
                 VIEW_TYPE vt = VIEW_TYPE.valueOf(uri.getQueryParameter("type"));
                 Fragment frgmt = null;
-                String s = "<html><body><h1>"+vt+"</h1></body></html>";
 
                 switch(vt) {
                     case VICKERS:
