@@ -103,7 +103,7 @@ public class RockwellFragment
 				onButtonPressed(Uri.parse("zwick://backstack"));
 			} break;
 			case R.id.go_btn: {
-				onCalcRockewell();
+				onCalcRockwell();
 			} break;
 		}
 	}
@@ -116,7 +116,7 @@ public class RockwellFragment
 	}
 
 	private void
-	onCalcRockewell() {
+	onCalcRockwell() {
 		BigDecimal hr_points = null;
 		try {
 			// Empty or non-numeric text throws NumberFormatException, so the user sees a toast and
