@@ -112,13 +112,13 @@ public class ConvA2 extends ConvItem {
     public static List<ConvItem> getListByIndex(int index) {
         List<ConvItem> caList = new ArrayList<>();
         for (int idx = 0; idx < header1.length; idx++) {
-            ConvA2 ca1 = new ConvA2();
-            ca1.col1 = header1[idx] + (header2[idx].isEmpty() ? "" : "\n" + header2[idx]);
-            ca1.col2 = header3[idx];
-            ca1.col3 = header4[idx];
+            ConvA2 ca2 = new ConvA2();
+            ca2.col1 = header1[idx] + (header2[idx].isEmpty() ? "" : "\n" + header2[idx]);
+            ca2.col2 = header3[idx];
+            ca2.col3 = header4[idx];
             // An out-of-range index leaves the row list empty, so this get throws.
-            ca1.col4 = ca1.getDataRow(index).get(idx);
-            caList.add(ca1);
+            ca2.col4 = ca2.getDataRow(index).get(idx);
+            caList.add(ca2);
         }
         return caList;
     }
