@@ -192,7 +192,7 @@ public class BrinellFragment extends Fragment implements View.OnClickListener {
                 // Mean of the two diameters, e.g. 4.1 and 3.9 give 4.0.
                 dav = (d1 + d2) / 2;
                 // Brinell hardness from the mean indentation diameter
-                double HB = 2 * carico / (3.1415926589793 * dia * dia * (1 - Math.sqrt(1 - ((dav * dav) / (dia * dia)))));
+                double HB = 2 * carico / (Math.PI * dia * dia * (1 - Math.sqrt(1 - ((dav * dav) / (dia * dia)))));
                 Log.e(TAG, "BRINELL VALUE ==> " + HB);
                 // NaN and infinity are shown as an input error instead of a number.
                 if (!Double.isInfinite(HB) && !Double.isNaN(HB)) {
